@@ -48,7 +48,7 @@ public class SDP_media implements storeable {
 	arc.writeObject(m_attributes[i]);
     }else{
       m_media = arc.readString();
-      m_port = arc.readShort();
+      m_port = arc.readShort() & 0xffff;
       m_portCount = arc.readShort();
       m_protocol = arc.readString();
       int count = arc.readShort();
