@@ -41,10 +41,10 @@ public interface CC_UserClient {
   /**
    * A member list indication is received from the conferenceing facility
    *
-   * @param memberList A member list
+   * @param member A member
    * @param type Currently ignored.
    */
-  public void memberIndication(CMember memberList, int type);
+  public void memberIndication(CMember member, int type);
 
   /**
    * A media stream indication is sent to the application by the conferencing

@@ -51,13 +51,13 @@ public class CC_UserClientClientStub implements Referenceable, CC_UserClient{
 		}
 	}
 
-	public void memberIndication (CMember memberList, int type){
+	public void memberIndication (CMember member, int type){
 		final short m_replyConnection=0;
 		String m_method = "memberIndication";
 		final int m_num_paras = 2;
 		Call m_call = new Call (m_ref, m_replyConnection, m_method, m_num_paras);
 		Parameter param;
-		param = new Parameter (m_net, "CMember", "member"	, (short) 0, memberList);
+		param = new Parameter (m_net, "CMember", "member"	, (short) 0, member);
 		m_call.setParameter(0, param);
 		param = new Parameter (m_net, "int", "action", (short) 0, new IntValue(type));
 		m_call.setParameter(1, param);

@@ -53,11 +53,11 @@ public class CC_UserClientServerStub implements Stub {
 
 		if (m_method.equals("memberIndication")) {
 			// parameter 0:
-			CMember memberList = (CMember) ( call.getParameter(0).m_value );
+			CMember member = (CMember) ( call.getParameter(0).m_value );
 			// parameter 1:
 			int type = ((IntValue) ( call.getParameter(1).m_value )).value();
 
-			implementation.memberIndication(memberList, type);
+			implementation.memberIndication(member, type);
 		
 			return new Reply(call.m_replyConnection, call.m_ref, call.m_trans, 0);
 
