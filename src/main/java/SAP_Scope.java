@@ -31,8 +31,8 @@ public class SAP_Scope implements storeable {
     bs[1] = (byte)((seedVal & 0x00FF0000)>>16);
     bs[2] = (byte)((seedVal & 0x0000FF00)>>8);
     bs[3] = (byte)(seedVal & 0x000000FF);
-    return new String(adrPart(bs[0])+"."+adrPart(bs[1])+"."+adrPart(bs[2])
-                      +"."+adrPart(bs[3]));
+    return adrPart(bs[0])+"."+adrPart(bs[1])+"."+adrPart(bs[2])
+           +"."+adrPart(bs[3]);
   }
 
   public void stream(archive arc) throws IOException {

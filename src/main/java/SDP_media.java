@@ -16,7 +16,6 @@ public class SDP_media implements storeable {
   public SDP_attr m_attributes[];
 
   public SDP_media(){
-    ;
   }
 
   public SDP_media(String media, int port, int portCount, String protocol){
